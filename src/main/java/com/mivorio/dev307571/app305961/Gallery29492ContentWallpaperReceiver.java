@@ -1,0 +1,29 @@
+package com.mivorio.dev307571.app305961;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery29492ContentWallpaperReceiver extends BroadcastReceiver {
+    final Gallery29492_Content content;
+
+    private Gallery29492ContentWallpaperReceiver(Gallery29492_Content content) {
+        this.content = content;
+    }
+
+    Gallery29492ContentWallpaperReceiver(Gallery29492_Content content, byte marker) {
+        this(content);
+    }
+
+    /**
+     * Acts only while a wallpaper change is pending. It shows a long toast (duration 1) and then
+     * passes control back to the content screen.
+     */
+    public final void onReceive(Context ctx, Intent intent) {
+        if (this.content.wallpaperPending) {
+            Toast.makeText(ctx, R.string.wallpaper_set_successfully, 1).show();
+            Gallery29492_Content.access$2700(this.content);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.mivorio.dev307571.app305961;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery29492WallpaperReceiver extends BroadcastReceiver {
+    final Gallery29492 gallery;
+
+    private Gallery29492WallpaperReceiver(Gallery29492 gallery) {
+        this.gallery = gallery;
+    }
+
+    Gallery29492WallpaperReceiver(Gallery29492 gallery, byte marker) {
+        this(gallery);
+    }
+
+    /**
+     * Acts only while a wallpaper change is pending. It shows a long toast (duration 1) and then
+     * passes control back to the gallery.
+     */
+    public final void onReceive(Context ctx, Intent intent) {
+        if (this.gallery.wallpaperPending) {
+            Toast.makeText(ctx, R.string.wallpaper_set_successfully, 1).show();
+            Gallery29492.access$2500(this.gallery);
+        }
+    }
+}

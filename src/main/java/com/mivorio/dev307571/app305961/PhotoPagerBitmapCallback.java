@@ -1,0 +1,39 @@
+package com.mivorio.dev307571.app305961;
+
+import android.graphics.drawable.BitmapDrawable;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Sets a loaded bitmap on a pager image view only if the view still carries the tag this load was
+ * started for.
+ */
+public final class PhotoPagerBitmapCallback implements LoadCallback {
+    private final SoftReference viewRef;
+    private final String expectedTag;
+
+    public PhotoPagerBitmapCallback(PhotoPagerImageView imageView, String expectedTag) {
+        // A soft reference, so a pending load does not keep the view alive.
+        viewRef = new SoftReference(imageView);
+        this.expectedTag = expectedTag;
+    }
+
+    public final void onLoaded(BitmapDrawable image) {
+        PhotoPagerImageView imageView = (PhotoPagerImageView) viewRef.get();
+        if (imageView != null) {
+            Object tag = imageView.getTag();
+            if (tag != null && tag instanceof String) {
+                String tagString = (String) tag;
+                // The match ignores case. A view rebound to another tag keeps its current image.
+                if (tagString != null ? tagString.equalsIgnoreCase(expectedTag) : true) {
+                    // setImageBitmapReset is used instead of setImageDrawable, so only the bitmap
+                    // from the drawable is passed on.
+                    imageView.setImageBitmapReset(image.getBitmap());
+                    // Clearing the tag makes later callbacks for the same tag skip this view.
+                    imageView.setTag(null);
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.mivorio.dev307571.app305961;
+
+/**
+ * Class with no members.
+ */
+public final class PlaceholderState {
+}

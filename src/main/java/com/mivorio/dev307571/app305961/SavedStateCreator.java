@@ -1,0 +1,18 @@
+package com.mivorio.dev307571.app305961;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable creator that rebuilds SlidingPanel.SavedState from a parcel.
+ */
+final class SavedStateCreator implements Parcelable.Creator {
+    public final Object[] newArray(int size) {
+        return new SlidingPanel.SavedState[size];
+    }
+
+    public final Object createFromParcel(Parcel parcel) {
+        // The byte argument only selects the constructor.
+        return new SlidingPanel.SavedState(parcel, (byte)0);
+    }
+}

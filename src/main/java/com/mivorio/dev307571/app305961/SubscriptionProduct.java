@@ -1,0 +1,7 @@
+package com.mivorio.dev307571.app305961;
+
+/**
+ * Product type with no members of its own.
+ */
+public final class SubscriptionProduct extends ProductBase {
+}
