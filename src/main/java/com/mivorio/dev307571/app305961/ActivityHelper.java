@@ -1,6 +1,9 @@
 package com.mivorio.dev307571.app305961;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ArrayAdapter;
@@ -9,6 +12,9 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.MenuItem;
 
 import junit.framework.Assert;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 final class ActivityHelper {
 	/**
@@ -125,6 +131,41 @@ final class ActivityHelper {
 			theBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
 			final ActivityNavigationListener listener = new ActivityNavigationListener (context, activityIdx, theBar);
 			theBar.setListNavigationCallbacks (spinAdapter, listener);
+		}
+	}
+
+	/**
+	 * Starts the activity listed at that index of activity_classes; false when its class is
+	 * missing.
+	 */
+	static boolean startListedActivity (final Context context, final int index) {
+		final String[] activities = context.getResources().getStringArray(R.array.activity_classes);
+		try {
+			final Class<?> activityClass = Class.forName(context.getPackageName() + "." + activities[index]);
+			context.startActivity(new Intent(context, activityClass));
+			return true;
+		} catch (ClassNotFoundException e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** The About dialog that every screen shows for dialog id 0. */
+	static Dialog createAboutDialog (final Activity activity) {
+		return new AlertDialog.Builder(activity)
+				.setTitle(R.string.about_title)
+				.setMessage(R.string.about_text)
+				.setPositiveButton(R.string.about_ok, null)
+				.create();
+	}
+
+	/** Hands the photo asset at that path to the wallpaper manager. */
+	static void setWallpaperFromAsset (final Context context, final String assetPath) throws IOException {
+		final InputStream photo = context.getAssets().open(assetPath);
+		try {
+			WallpaperManager.getInstance(context).setStream(photo);
+		} finally {
+			photo.close();
 		}
 	}
 }

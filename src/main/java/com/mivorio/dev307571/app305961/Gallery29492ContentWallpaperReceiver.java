@@ -21,9 +21,9 @@ final class Gallery29492ContentWallpaperReceiver extends BroadcastReceiver {
      * passes control back to the content screen.
      */
     public final void onReceive(Context ctx, Intent intent) {
-        if (this.content.wallpaperPending) {
+        if (this.content.settingWallpaper) {
             Toast.makeText(ctx, R.string.wallpaper_set_successfully, 1).show();
-            Gallery29492_Content.access$2700(this.content);
+            this.content.onWallpaperSet();
         }
     }
 }

@@ -21,9 +21,9 @@ final class Gallery29492WallpaperReceiver extends BroadcastReceiver {
      * passes control back to the gallery.
      */
     public final void onReceive(Context ctx, Intent intent) {
-        if (this.gallery.wallpaperPending) {
+        if (this.gallery.settingWallpaper) {
             Toast.makeText(ctx, R.string.wallpaper_set_successfully, 1).show();
-            Gallery29492.access$2500(this.gallery);
+            this.gallery.onWallpaperSet();
         }
     }
 }

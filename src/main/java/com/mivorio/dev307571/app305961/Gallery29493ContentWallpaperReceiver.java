@@ -14,7 +14,7 @@ final class Gallery29493ContentWallpaperReceiver extends BroadcastReceiver {
      * Constructor for the receiver
      * @param content The content activity instance
      */
-    private Gallery29493ContentWallpaperReceiver(final Gallery29493_Content content) {
+    Gallery29493ContentWallpaperReceiver(final Gallery29493_Content content) {
         super();
         this.content = content;
     }

@@ -14,7 +14,7 @@ final class Gallery29493WallpaperReceiver extends BroadcastReceiver {
      * Constructor for the receiver
      * @param gallery The gallery activity instance
      */
-    private Gallery29493WallpaperReceiver(final Gallery29493 gallery) {
+    Gallery29493WallpaperReceiver(final Gallery29493 gallery) {
         super();
         this.gallery = gallery;
     }

@@ -14,7 +14,7 @@ final class Gallery29494ContentWallpaperReceiver extends BroadcastReceiver {
      * Constructor for the receiver
      * @param content The content activity instance
      */
-    private Gallery29494ContentWallpaperReceiver(final Gallery29494_Content content) {
+    Gallery29494ContentWallpaperReceiver(final Gallery29494_Content content) {
         super();
         this.content = content;
     }

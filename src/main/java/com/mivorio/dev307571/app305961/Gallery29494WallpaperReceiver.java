@@ -14,7 +14,7 @@ final class Gallery29494WallpaperReceiver extends BroadcastReceiver {
      * Constructor for the receiver
      * @param gallery The gallery activity instance
      */
-    private Gallery29494WallpaperReceiver(final Gallery29494 gallery) {
+    Gallery29494WallpaperReceiver(final Gallery29494 gallery) {
         super();
         this.gallery = gallery;
     }

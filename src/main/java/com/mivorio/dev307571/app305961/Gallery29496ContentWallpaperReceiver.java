@@ -14,7 +14,7 @@ final class Gallery29496ContentWallpaperReceiver extends BroadcastReceiver {
      * Constructor for the receiver
      * @param content The content activity instance
      */
-    private Gallery29496ContentWallpaperReceiver(final Gallery29496_Content content) {
+    Gallery29496ContentWallpaperReceiver(final Gallery29496_Content content) {
         super();
         this.content = content;
     }

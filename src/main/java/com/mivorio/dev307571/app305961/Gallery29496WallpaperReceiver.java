@@ -14,7 +14,7 @@ final class Gallery29496WallpaperReceiver extends BroadcastReceiver {
      * Constructor for the receiver
      * @param gallery The gallery activity instance
      */
-    private Gallery29496WallpaperReceiver(final Gallery29496 gallery) {
+    Gallery29496WallpaperReceiver(final Gallery29496 gallery) {
         super();
         this.gallery = gallery;
     }

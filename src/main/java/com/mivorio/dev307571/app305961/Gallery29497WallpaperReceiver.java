@@ -14,7 +14,7 @@ final class Gallery29497WallpaperReceiver extends BroadcastReceiver {
      * Constructor for the receiver
      * @param gallery The gallery activity instance
      */
-    private Gallery29497WallpaperReceiver(final Gallery29497 gallery) {
+    Gallery29497WallpaperReceiver(final Gallery29497 gallery) {
         super();
         this.gallery = gallery;
     }

@@ -67,7 +67,7 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
             // at least as many entries as the file array.
             if (imageFiles != null && imageTitles != null && imageDescs != null) {
                 String assetName = "Gallery29497/gallery_305961_307571_29497/" + imageFiles[position];
-                result = PhotoViewerFragment.newInstance(assetName, imageTitles[position], imageDescs[position], gallery.overlayVisible, gallery.displayMode);
+                result = PhotoViewerFragment.newInstance(assetName, imageTitles[position], imageDescs[position], gallery.overlayVisible, gallery.viewerOption);
             }
         }
         return result;

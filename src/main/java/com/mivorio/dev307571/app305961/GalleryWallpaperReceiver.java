@@ -24,7 +24,7 @@ final class GalleryWallpaperReceiver extends BroadcastReceiver {
 
     public final void onReceive(Context context, Intent intent) {
         // Broadcasts that arrive with no pending request are ignored.
-        if (content.wallpaperPending) {
+        if (content.settingWallpaper) {
             Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             content.onWallpaperSet();
         }

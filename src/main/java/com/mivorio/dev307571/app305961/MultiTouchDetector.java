@@ -68,6 +68,39 @@ public final class MultiTouchDetector {
         this.inProgress = false;
     }
 
+    public final boolean isInProgress() {
+        return this.inProgress;
+    }
+
+    /**
+     * A pinch starts when a second pointer goes down. Each move then reaches the listener; when
+     * it returns true, the move becomes the previous event for the next step. Any pointer going
+     * up ends the pinch.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            reset();
+        }
+        if (!this.inProgress) {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() >= 2) {
+                this.prevEvent = MotionEvent.obtain(event);
+                this.timeDelta = 0;
+                this.inProgress = true;
+                update(event);
+            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            update(event);
+            if (this.listener.onScale(this)) {
+                this.prevEvent.recycle();
+                this.prevEvent = MotionEvent.obtain(event);
+            }
+        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            reset();
+        }
+        return true;
+    }
+
     /**
      * A value of -1 marks the cache stale. The span is the distance between the two pointers, e.g.
      * dx 3 and dy 4 give 5.

@@ -64,7 +64,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
             String[] photoTitles = resources.getStringArray(R.array.Gallery29492_photo_titles);
             String[] photoCaptions = resources.getStringArray(R.array.Gallery29492_photo_captions);
             if (!(photoFiles == null || photoTitles == null || photoCaptions == null)) {
-                fragment = PhotoViewerFragment.newInstance("Gallery29492/gallery_305961_307571_29492/" + photoFiles[position], photoTitles[position], photoCaptions[position], this.content.visible, this.content.viewerOption);
+                fragment = PhotoViewerFragment.newInstance("Gallery29492/gallery_305961_307571_29492/" + photoFiles[position], photoTitles[position], photoCaptions[position], this.content.overlayVisible, this.content.viewerOption);
                 return fragment;
             }
         }
@@ -76,7 +76,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
      * every page is a PhotoViewerFragment. Any older reference for this position is replaced.
      */
     public final Object instantiateItem(ViewGroup container, int position) {
-        new StringBuilder("instantiateItem: pos ").append(position).append(" visible: ").append(this.content.visible);
+        new StringBuilder("instantiateItem: pos ").append(position).append(" visible: ").append(this.content.overlayVisible);
         Object obj = super.instantiateItem(container, position);
         if (obj != null) {
             PhotoViewerFragment viewerFragment = (PhotoViewerFragment) obj;

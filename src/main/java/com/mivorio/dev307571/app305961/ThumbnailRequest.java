@@ -1,0 +1,17 @@
+package com.mivorio.dev307571.app305961;
+
+/**
+ * One queued dashboard thumbnail: the row position to load and the view to deliver it to.
+ */
+final class ThumbnailRequest {
+    final DashboardImageLoader owner;
+    int position;
+    PositionedImageTarget target;
+
+    /**
+     * The byte argument is ignored.
+     */
+    ThumbnailRequest(DashboardImageLoader owner, byte marker) {
+        this.owner = owner;
+    }
+}
