@@ -17,22 +17,20 @@ import java.util.Map;
  */
 final class ShareIntentFactory implements VisibilityCondition {
     private static final Map<String, ShareIntentFactory> INSTANCES = new HashMap<String, ShareIntentFactory>();
-    private final Context context;
+    private Context context;
     private Intent intent;
 
-    private ShareIntentFactory(Context context) {
-        this.context = context;
-    }
-
     /**
-     * One factory per history file name, for the life of the process.
+     * One factory per history file name, for the life of the process; it asks the package manager
+     * of the application that the latest caller belongs to.
      */
     static synchronized ShareIntentFactory getInstance(Context context, String historyFileName) {
         ShareIntentFactory factory = INSTANCES.get(historyFileName);
         if (factory == null) {
-            factory = new ShareIntentFactory(context.getApplicationContext());
+            factory = new ShareIntentFactory();
             INSTANCES.put(historyFileName, factory);
         }
+        factory.context = context.getApplicationContext();
         return factory;
     }
 
