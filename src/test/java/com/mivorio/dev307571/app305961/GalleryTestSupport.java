@@ -65,14 +65,15 @@ final class GalleryTestSupport {
         return MotionEvent.obtain(downTime, time, action, x, y, 0);
     }
 
-    /** A slow one-finger drag in ten steps. */
+    /** A slow one-finger drag in ten steps, held still before lifting so it ends with no fling. */
     static void drag(View view, float fromX, float fromY, float toX, float toY) {
         long start = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(event(start, start, MotionEvent.ACTION_DOWN, fromX, fromY));
         for (int i = 1; i <= 10; i++) {
             view.dispatchTouchEvent(event(start, start + i * 30, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10));
         }
-        view.dispatchTouchEvent(event(start, start + 330, MotionEvent.ACTION_UP, toX, toY));
+        view.dispatchTouchEvent(event(start, start + 600, MotionEvent.ACTION_MOVE, toX, toY));
+        view.dispatchTouchEvent(event(start, start + 610, MotionEvent.ACTION_UP, toX, toY));
         advance(1000);
     }
 
