@@ -20,6 +20,8 @@ public class ImageLoader {
     final ArrayList queue;
     WeakReference contextRef;
     private Thread thread;
+    /** True while a worker is draining the queue; guarded by the queue. */
+    boolean draining;
 
     public static ImageLoader create(Context context) {
         return new ImageLoader(new MemoryBitmapCache(), context);
@@ -51,14 +53,18 @@ public class ImageLoader {
         LoadRequest request = new LoadRequest(this, (byte) 0);
         request.path = assetName;
         request.callback = callback;
-        this.queue.add(request);
-        // Restart the worker if it has not started yet or has already finished.
-        if (this.thread.getState() == Thread.State.NEW) {
-            this.thread.start();
-        } else if (this.thread.getState() == Thread.State.TERMINATED) {
-            // A terminated Thread cannot be started again, so a new one wraps the same runnable.
-            this.thread = new Thread(this.loaderTask);
-            this.thread.start();
+        // The worker decides to stop under the same lock, so a request is never left behind.
+        synchronized (this.queue) {
+            this.queue.add(request);
+            // Restart the worker if it has not started yet or has finished draining.
+            if (this.thread.getState() == Thread.State.NEW) {
+                this.thread.start();
+            } else if (!this.draining) {
+                // A finished Thread cannot be started again, so a new one wraps the same runnable.
+                this.thread = new Thread(this.loaderTask);
+                this.thread.start();
+            }
+            this.draining = true;
         }
         return null;
     }

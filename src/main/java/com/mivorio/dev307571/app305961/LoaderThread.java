@@ -25,8 +25,15 @@ final class LoaderThread implements Runnable {
     public final void run() {
         synchronized (this) {
             // Drain the queue, decoding assets that are not cached yet.
-            while (this.loader.queue.size() > 0) {
-                LoadRequest request = (LoadRequest) this.loader.queue.remove(0);
+            while (true) {
+                LoadRequest request;
+                synchronized (this.loader.queue) {
+                    if (this.loader.queue.size() == 0) {
+                        this.loader.draining = false;
+                        break;
+                    }
+                    request = (LoadRequest) this.loader.queue.remove(0);
+                }
                 // A key can remain after its soft reference was cleared, so a null get also forces
                 // a fresh decode.
                 if (!this.loader.cache.contains(request.path) || this.loader.cache.get(request.path) == null) {
