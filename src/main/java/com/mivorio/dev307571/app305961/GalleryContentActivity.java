@@ -87,10 +87,12 @@ public abstract class GalleryContentActivity extends SherlockFragmentActivity im
     }
 
     /**
-     * A page whose view is ready makes its photo the pager's active one when it is on show.
+     * A page whose view is ready makes its photo the pager's active one when it is on show. The
+     * photo's path tells, since a page restored with the screen is not yet known by position.
      */
     final void onPageReady(PhotoViewerFragment page) {
-        if (getFragment(pager.getCurrentItem()) == page) {
+        String shown = getAssetFolder() + getResources().getStringArray(getPhotoFilesId())[pager.getCurrentItem()];
+        if (shown.equals(page.getAssetPath())) {
             page.imageHolder.showImage();
         }
     }

@@ -48,7 +48,7 @@ public final class PhotoViewerFragment extends Fragment implements View.OnClickL
         imageHolder = new PagerImageHolder(content.pager);
         imageHolder.setImageView(image);
         // The tag names the photo this view waits for, as PhotoPagerBitmapCallback expects.
-        String path = args.getString(ARG_PATH);
+        String path = getAssetPath();
         image.setTag(path);
         BitmapDrawable cached = content.imageLoader.load(path, new PhotoPagerBitmapCallback(image, path));
         if (cached != null) {
@@ -56,6 +56,10 @@ public final class PhotoViewerFragment extends Fragment implements View.OnClickL
             image.setTag(null);
         }
         return page;
+    }
+
+    final String getAssetPath() {
+        return getArguments().getString(ARG_PATH);
     }
 
     @Override

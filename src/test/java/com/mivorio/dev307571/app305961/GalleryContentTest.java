@@ -105,6 +105,10 @@ public class GalleryContentTest {
         SlidingPanel overlay = GalleryTestSupport.currentPage(restored).overlay;
         assertFalse(overlay.isPanelShown());
         assertEquals(View.GONE, overlay.getVisibility());
+        // The restored page's photo is the one that a drag pans once zoomed.
+        GalleryTestSupport.waitFor(() -> GalleryTestSupport.hasImage(GalleryTestSupport.currentImage(restored)));
+        GalleryTestSupport.currentImage(restored).zoomTo(2f, 160, 200);
+        assertTrue(restored.pager.canScroll(restored.pager, false, -10, 100, 100));
     }
 
     @Test
