@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.widget.ArrayAdapter;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -159,13 +160,19 @@ final class ActivityHelper {
 				.create();
 	}
 
-	/** Hands the photo asset at that path to the wallpaper manager. */
-	static void setWallpaperFromAsset (final Context context, final String assetPath) throws IOException {
-		final InputStream photo = context.getAssets().open(assetPath);
+	/** Hands the photo asset at that path to the wallpaper manager; false, logged, when it fails. */
+	static boolean setWallpaperFromAsset (final Context context, final String assetPath) {
 		try {
-			WallpaperManager.getInstance(context).setStream(photo);
-		} finally {
-			photo.close();
+			final InputStream photo = context.getAssets().open(assetPath);
+			try {
+				WallpaperManager.getInstance(context).setStream(photo);
+			} finally {
+				photo.close();
+			}
+			return true;
+		} catch (IOException e) {
+			Log.w("ActivityHelper", "Wallpaper not set: " + e);
+			return false;
 		}
 	}
 }

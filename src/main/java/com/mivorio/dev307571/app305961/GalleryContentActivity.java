@@ -8,15 +8,12 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.util.Log;
 import android.view.ContextMenu;
 import android.view.View;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-
-import java.io.IOException;
 
 /**
  * A gallery's photo screen: a pager of its photos with their titles and captions, opened at the
@@ -186,11 +183,8 @@ public abstract class GalleryContentActivity extends SherlockFragmentActivity im
      */
     final void setWallpaper(int position) {
         settingWallpaper = true;
-        try {
-            ActivityHelper.setWallpaperFromAsset(this, getAssetFolder() + getResources().getStringArray(getPhotoFilesId())[position]);
-        } catch (IOException e) {
+        if (!ActivityHelper.setWallpaperFromAsset(this, getAssetFolder() + getResources().getStringArray(getPhotoFilesId())[position])) {
             settingWallpaper = false;
-            Log.w("GalleryContentActivity", "Wallpaper not set: " + e);
         }
     }
 

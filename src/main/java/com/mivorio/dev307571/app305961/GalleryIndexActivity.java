@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.ContextMenu;
 import android.view.View;
 import android.widget.AdapterView;
@@ -16,8 +15,6 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-
-import java.io.IOException;
 
 /**
  * A gallery's index screen: a grid of its thumbnails, the list of galleries in the action bar,
@@ -107,11 +104,8 @@ public abstract class GalleryIndexActivity extends SherlockActivity {
      */
     final void setWallpaper(int position) {
         settingWallpaper = true;
-        try {
-            ActivityHelper.setWallpaperFromAsset(this, getAssetFolder() + getResources().getStringArray(getPhotoFilesId())[position]);
-        } catch (IOException e) {
+        if (!ActivityHelper.setWallpaperFromAsset(this, getAssetFolder() + getResources().getStringArray(getPhotoFilesId())[position])) {
             settingWallpaper = false;
-            Log.w("GalleryIndexActivity", "Wallpaper not set: " + e);
         }
     }
 
