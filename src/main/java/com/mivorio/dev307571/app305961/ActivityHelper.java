@@ -57,7 +57,7 @@ final class ActivityHelper {
 			theBar.setDisplayShowCustomEnabled(false);
 			theBar.setDisplayHomeAsUpEnabled (true);
 			theBar.setDisplayHomeAsUpEnabled (false);
-			theBar.setDisplayShowTitleEnabled(hiddenTitle);
+			theBar.setDisplayShowTitleEnabled(!hiddenTitle);
 		}
 	}
 	

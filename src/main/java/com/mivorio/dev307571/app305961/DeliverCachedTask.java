@@ -18,10 +18,15 @@ final class DeliverCachedTask implements Runnable {
     public final void run() {
         if (this.request.callback != null) {
             // The cache is read again at delivery time. If the soft reference was cleared in
-            // between, the callback is skipped.
+            // between, the request goes back to the loader to be decoded again.
             Bitmap bitmap = this.outer.loader.cache.get(this.request.path);
             if (bitmap != null) {
                 this.request.callback.onLoaded(new BitmapDrawable(bitmap));
+            } else {
+                BitmapDrawable drawable = this.outer.loader.load(this.request.path, this.request.callback);
+                if (drawable != null) {
+                    this.request.callback.onLoaded(drawable);
+                }
             }
         }
     }

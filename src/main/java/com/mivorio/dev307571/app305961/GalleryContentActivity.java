@@ -59,7 +59,7 @@ public abstract class GalleryContentActivity extends SherlockFragmentActivity im
             overlayVisible = savedInstanceState.getBoolean(OVERLAY_STATE, true);
         }
         setContentView(R.layout.gallery_content);
-        ActivityHelper.setupHomeButton(getSupportActionBar(), true);
+        ActivityHelper.setupHomeButton(getSupportActionBar(), false);
         imageLoader = ImageLoader.create(this);
         pager = (PhotoViewPager) findViewById(R.id.photo_pager);
         adapter = createAdapter();

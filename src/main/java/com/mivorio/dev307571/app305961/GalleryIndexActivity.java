@@ -56,7 +56,7 @@ public abstract class GalleryIndexActivity extends SherlockActivity {
         int index = ActivityHelper.getActivityIndex(this);
         ActivityHelper.setupNavigationSpinner(bar, index);
         ActivityHelper.setNavigationSelection(bar, index);
-        ActivityHelper.setupHomeButton(bar, false);
+        ActivityHelper.setupHomeButton(bar, true);
         wallpaperReceiver = createWallpaperReceiver();
         registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
     }

@@ -30,7 +30,7 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
         boolean handled = false;
         // Flings are handled only for single-pointer gestures and only when no pinch is in
         // progress.
-        if (e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !imageView.scaleDetector.isInProgress()) {
+        if (e1 != null && e2 != null && e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !imageView.scaleDetector.isInProgress()) {
             // Velocity is divided by 3 to damp the fling distance.
             imageView.flingBy(velocityX / 3f, velocityY / 3f);
             imageView.invalidate();

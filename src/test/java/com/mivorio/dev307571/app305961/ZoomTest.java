@@ -137,6 +137,15 @@ public class ZoomTest {
     public void aFlingEasesOnAndEndsWithThePhotoStillCoveringTheView() throws Exception {
         GalleryContentActivity content = GalleryTestSupport.openContent(Gallery29496_Content.class, 0);
         PhotoPagerImageView image = GalleryTestSupport.currentImage(content);
+        // A fling whose down the photo never saw moves nothing.
+        RectF fitted = image.getBitmapRect();
+        long start = SystemClock.uptimeMillis();
+        for (int i = 0; i < 3; i++) {
+            image.dispatchTouchEvent(GalleryTestSupport.event(start, start + 10 * i, MotionEvent.ACTION_MOVE, 140 + 20 * i, 200));
+        }
+        image.dispatchTouchEvent(GalleryTestSupport.event(start, start + 30, MotionEvent.ACTION_UP, 200, 200));
+        GalleryTestSupport.advance(1000);
+        assertEquals(fitted, image.getBitmapRect());
         doubleTap(content.pager, 160, 211);
         float left = image.getBitmapRect().left;
         long down = SystemClock.uptimeMillis();
