@@ -145,7 +145,7 @@ public class DashboardAdapter extends BaseAdapter {
                             }
                             ThumbnailCache staleCache = loader.cache;
                         }
-                        ThumbnailRequest request = new ThumbnailRequest(loader, (byte) 0);
+                        ThumbnailRequest request = new ThumbnailRequest(loader);
                         request.position = position;
                         request.target = target;
                         loader.queue.add(request);

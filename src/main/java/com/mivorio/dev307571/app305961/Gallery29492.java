@@ -17,7 +17,7 @@ public final class Gallery29492 extends GalleryIndexActivity {
     }
 
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery29492WallpaperReceiver(this, (byte) 0);
+        return new Gallery29492WallpaperReceiver(this);
     }
 
     int getPhotoFilesId() {

@@ -8,12 +8,8 @@ import android.widget.Toast;
 final class Gallery29492ContentWallpaperReceiver extends BroadcastReceiver {
     final Gallery29492_Content content;
 
-    private Gallery29492ContentWallpaperReceiver(Gallery29492_Content content) {
+    Gallery29492ContentWallpaperReceiver(Gallery29492_Content content) {
         this.content = content;
-    }
-
-    Gallery29492ContentWallpaperReceiver(Gallery29492_Content content, byte marker) {
-        this(content);
     }
 
     /**

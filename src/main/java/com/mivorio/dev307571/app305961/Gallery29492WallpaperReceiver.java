@@ -8,12 +8,8 @@ import android.widget.Toast;
 final class Gallery29492WallpaperReceiver extends BroadcastReceiver {
     final Gallery29492 gallery;
 
-    private Gallery29492WallpaperReceiver(Gallery29492 gallery) {
+    Gallery29492WallpaperReceiver(Gallery29492 gallery) {
         this.gallery = gallery;
-    }
-
-    Gallery29492WallpaperReceiver(Gallery29492 gallery, byte marker) {
-        this(gallery);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class Gallery29492_Content extends GalleryContentActivity {
     }
 
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery29492ContentWallpaperReceiver(this, (byte) 0);
+        return new Gallery29492ContentWallpaperReceiver(this);
     }
 
     int getPhotoFilesId() {

@@ -20,7 +20,7 @@ public final class Gallery29497_Content extends GalleryContentActivity {
     }
 
     BroadcastReceiver createWallpaperReceiver() {
-        return new GalleryWallpaperReceiver(this, (byte) 0);
+        return new GalleryWallpaperReceiver(this);
     }
 
     int getPhotoFilesId() {

@@ -12,14 +12,8 @@ import android.widget.Toast;
 final class GalleryWallpaperReceiver extends BroadcastReceiver {
     final Gallery29497_Content content;
 
-    private GalleryWallpaperReceiver(Gallery29497_Content content) {
+    GalleryWallpaperReceiver(Gallery29497_Content content) {
         this.content = content;
-    }
-    /**
-     * The byte argument is ignored.
-     */
-    GalleryWallpaperReceiver(Gallery29497_Content content, byte marker) {
-        this(content);
     }
 
     public final void onReceive(Context context, Intent intent) {

@@ -31,7 +31,7 @@ public class ImageLoader {
         // A handler created with no looper argument binds to the constructing thread's looper, so
         // the callbacks run on that thread.
         this.handler = new Handler();
-        this.loaderTask = new LoaderThread(this, (byte) 0);
+        this.loaderTask = new LoaderThread(this);
         this.contextRef = null;
         this.thread = new Thread(this.loaderTask);
         this.cache = cache;
@@ -50,7 +50,7 @@ public class ImageLoader {
                 return new BitmapDrawable(result);
             }
         }
-        LoadRequest request = new LoadRequest(this, (byte) 0);
+        LoadRequest request = new LoadRequest(this);
         request.path = assetName;
         request.callback = callback;
         // The worker decides to stop under the same lock, so a request is never left behind.

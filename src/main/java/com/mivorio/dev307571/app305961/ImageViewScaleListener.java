@@ -6,12 +6,8 @@ package com.mivorio.dev307571.app305961;
 final class ImageViewScaleListener implements ZoomListener {
     final ImageViewTouch view;
 
-    private ImageViewScaleListener(ImageViewTouch view) {
+    ImageViewScaleListener(ImageViewTouch view) {
         this.view = view;
-    }
-
-    ImageViewScaleListener(ImageViewTouch view, byte marker) {
-        this(view);
     }
 
     /**

@@ -8,14 +8,7 @@ final class LoadRequest {
     final ImageLoader owner;
     public String path;
 
-    private LoadRequest(ImageLoader owner) {
+    LoadRequest(ImageLoader owner) {
         this.owner = owner;
-    }
-
-    /**
-     * The byte argument is ignored.
-     */
-    LoadRequest(ImageLoader owner, byte marker) {
-        this(owner);
     }
 }

@@ -14,12 +14,8 @@ import java.io.InputStream;
 final class LoaderThread implements Runnable {
     final ImageLoader loader;
 
-    private LoaderThread(ImageLoader loader) {
+    LoaderThread(ImageLoader loader) {
         this.loader = loader;
-    }
-
-    LoaderThread(ImageLoader loader, byte marker) {
-        this(loader);
     }
 
     public final void run() {

@@ -12,7 +12,6 @@ final class SavedStateCreator implements Parcelable.Creator {
     }
 
     public final Object createFromParcel(Parcel parcel) {
-        // The byte argument only selects the constructor.
-        return new SlidingPanel.SavedState(parcel, (byte)0);
+        return new SlidingPanel.SavedState(parcel);
     }
 }

@@ -19,7 +19,7 @@ public final class ShareActionProvider extends ActionProvider {
     final Context context;
     String historyFileName;
     VisibilityCondition visibilityCondition;
-    private final VisibilityListener visibilityListener = new ShareProviderVisibility(this, (byte) 0);
+    private final VisibilityListener visibilityListener = new ShareProviderVisibility(this);
 
     public ShareActionProvider(Context context) {
         super(context);
@@ -58,7 +58,7 @@ public final class ShareActionProvider extends ActionProvider {
             ResolveInfo activity = activities.get(i);
             subMenu.add(0, i, i, activity.loadLabel(packageManager))
                     .setIcon(activity.loadIcon(packageManager))
-                    .setOnMenuItemClickListener(new ShareMenuItemClickListener(this, (byte) 0));
+                    .setOnMenuItemClickListener(new ShareMenuItemClickListener(this));
         }
     }
 }

@@ -10,12 +10,8 @@ import com.actionbarsherlock.view.MenuItem;
 final class ShareMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
     final ShareActionProvider provider;
 
-    private ShareMenuItemClickListener(ShareActionProvider shareActionProvider) {
+    ShareMenuItemClickListener(ShareActionProvider shareActionProvider) {
         this.provider = shareActionProvider;
-    }
-
-    ShareMenuItemClickListener(ShareActionProvider provider, byte marker) {
-        this(provider);
     }
 
     public final boolean onMenuItemClick(MenuItem item) {

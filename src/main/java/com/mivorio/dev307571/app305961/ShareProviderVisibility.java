@@ -6,12 +6,8 @@ package com.mivorio.dev307571.app305961;
 final class ShareProviderVisibility implements VisibilityListener {
     final ShareActionProvider provider;
 
-    private ShareProviderVisibility(ShareActionProvider shareActionProvider) {
+    ShareProviderVisibility(ShareActionProvider shareActionProvider) {
         this.provider = shareActionProvider;
-    }
-
-    ShareProviderVisibility(ShareActionProvider provider, byte marker) {
-        this(provider);
     }
 
     /**

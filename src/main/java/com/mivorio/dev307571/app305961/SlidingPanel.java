@@ -86,10 +86,7 @@ public final class SlidingPanel extends LinearLayout {
             super(superState);
         }
 
-        /**
-         * The byte argument is ignored.
-         */
-        SavedState(Parcel in, byte marker) {
+        SavedState(Parcel in) {
             super(in);
             shown = in.readInt() != 0;
         }

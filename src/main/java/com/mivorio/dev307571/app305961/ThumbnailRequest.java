@@ -8,10 +8,7 @@ final class ThumbnailRequest {
     int position;
     PositionedImageTarget target;
 
-    /**
-     * The byte argument is ignored.
-     */
-    ThumbnailRequest(DashboardImageLoader owner, byte marker) {
+    ThumbnailRequest(DashboardImageLoader owner) {
         this.owner = owner;
     }
 }
