@@ -143,7 +143,6 @@ public class DashboardAdapter extends BaseAdapter {
                             if (image != null) {
                                 break lookup;
                             }
-                            ThumbnailCache staleCache = loader.cache;
                         }
                         ThumbnailRequest request = new ThumbnailRequest(loader);
                         request.position = position;

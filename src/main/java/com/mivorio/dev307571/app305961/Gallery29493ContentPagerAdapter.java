@@ -112,7 +112,6 @@ public final class Gallery29493ContentPagerAdapter extends FragmentStatePagerAda
     @Override
     public Object instantiateItem(ViewGroup container, int position)
     {
-    	String temp = "instantiateItem: pos " + position + " visible: " + content.overlayVisible;
         // The superclass can hand back a restored fragment without calling getItem, so the map is
         // filled here rather than in getItem.
         final Object instantiationReturn = super.instantiateItem(container, position);

@@ -74,7 +74,6 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public final Object instantiateItem(ViewGroup container, int position) {
-        String log = "instantiateItem: pos " + position + " visible: " + gallery.overlayVisible;
         // The base class may return a restored fragment instead of calling getItem, so the cache
         // is refreshed here rather than in getItem.
         Object fragment = super.instantiateItem(container, position);

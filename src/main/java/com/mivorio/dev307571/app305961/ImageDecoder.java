@@ -24,14 +24,9 @@ public final class ImageDecoder {
         int maxWidth = maxTextureWidth > 0 ? maxTextureWidth : 1024;
         int maxHeight = maxTextureHeight > 0 ? maxTextureHeight : 1024;
 
-        String debug = "requested max: " + maxImageWidth + " x " + maxImageHeight +
-                "\r\nmax texture size: " + maxWidth + " x " + maxHeight;
-
         // The requested size is capped by the texture limit.
         maxImageWidth = Math.min(maxImageWidth, maxWidth);
         maxImageHeight = Math.min(maxImageHeight, maxHeight);
-
-        String info = "image is: " + width + " x " + height;
 
         // If the bounds pass left outWidth and outHeight at zero or negative, the loop never runs
         // and 1 is returned.
@@ -51,8 +46,6 @@ public final class ImageDecoder {
 
         // Calculate inSampleSize
         options.inSampleSize = calculateInSampleSize(options, 1024, 1024);
-
-        String info = "Using sample size: " + options.inSampleSize;
 
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;

@@ -45,8 +45,6 @@ final class LoaderThread implements Runnable {
                             InputStream is = ctx.getResources().getAssets().open(request.path);
                             try {
                                 Bitmap bmp = ImageDecoder.decodeSampledBitmap(is);
-                                String str = ImageLoader.logTag;
-                                new StringBuilder("Loaded: bmp ").append(bmp);
                                 // A null decode result is neither cached nor delivered.
                                 if (bmp != null) {
                                     this.loader.cache.put(request.path, bmp);

@@ -54,7 +54,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Builds a page from the gallery folder plus the file name, the title and the caption at this
-     * position. Content's visible and viewerOption values are taken at creation time.
+     * position. Content's overlayVisible and viewerOption values are taken at creation time.
      */
     public final Fragment getItem(int position) {
         PhotoViewerFragment fragment = null;
@@ -65,7 +65,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
             String[] photoCaptions = resources.getStringArray(R.array.Gallery29492_photo_captions);
             if (!(photoFiles == null || photoTitles == null || photoCaptions == null)) {
                 fragment = PhotoViewerFragment.newInstance("Gallery29492/gallery_305961_307571_29492/" + photoFiles[position], photoTitles[position], photoCaptions[position], this.content.overlayVisible, this.content.viewerOption);
-                return fragment;
             }
         }
         return fragment;
@@ -76,7 +75,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
      * every page is a PhotoViewerFragment. Any older reference for this position is replaced.
      */
     public final Object instantiateItem(ViewGroup container, int position) {
-        new StringBuilder("instantiateItem: pos ").append(position).append(" visible: ").append(this.content.overlayVisible);
         Object obj = super.instantiateItem(container, position);
         if (obj != null) {
             PhotoViewerFragment viewerFragment = (PhotoViewerFragment) obj;
