@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -42,9 +43,9 @@ public abstract class AnimatedBanner {
             case DOWN:
                 if (ActivityUtils.isAlive(host)) {
                     h = new Handler();
-                    // Type 1 is relative-to-self. A Y delta from 0 to 1.0 moves the view down by
-                    // its own height; the -1.0 used for UP moves it up by its height.
-                    anim = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+                    // Relative to self, a Y delta from 0 to 1.0 moves the view down by its own
+                    // height; the -1.0 used for UP moves it up by its height.
+                    anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
                     anim.setDuration(500);
                     anim.setInterpolator(new AccelerateInterpolator(1.0f));
                     anim.setAnimationListener(new HideOnAnimationEnd(v));
@@ -56,7 +57,7 @@ public abstract class AnimatedBanner {
             case UP:
                 if (ActivityUtils.isAlive(host)) {
                     h = new Handler();
-                    anim = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+                    anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
                     anim.setDuration(500);
                     anim.setInterpolator(new AccelerateInterpolator(1.0f));
                     anim.setAnimationListener(new HideOnAnimationEnd(v));

@@ -56,7 +56,7 @@ public class DashboardAdapter extends BaseAdapter {
             }
         }
         // Fallback used whenever the color resource could not be read.
-        this.accentColor = -16743231;
+        this.accentColor = 0xFF0084C1;
     }
 
     /**
@@ -171,12 +171,12 @@ public class DashboardAdapter extends BaseAdapter {
                 if (holder.subtitle != null) {
                     String subtitle = this.subtitles[position];
                     holder.subtitle.setText(subtitle);
-                    // An empty subtitle is hidden with GONE (8) so it takes no space; otherwise it
-                    // is made VISIBLE (0).
+                    // An empty subtitle is hidden with GONE so it takes no space; otherwise it is
+                    // made VISIBLE.
                     if (subtitle.equals("")) {
-                        holder.subtitle.setVisibility(8);
+                        holder.subtitle.setVisibility(View.GONE);
                     } else {
-                        holder.subtitle.setVisibility(0);
+                        holder.subtitle.setVisibility(View.VISIBLE);
                     }
                 }
                 if (holder.title != null) {

@@ -13,12 +13,12 @@ final class Gallery29492WallpaperReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Acts only while a wallpaper change is pending. It shows a long toast (duration 1) and then
+     * Acts only while a wallpaper change is pending. It shows a long toast and then
      * passes control back to the gallery.
      */
     public final void onReceive(Context ctx, Intent intent) {
         if (this.gallery.settingWallpaper) {
-            Toast.makeText(ctx, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(ctx, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             this.gallery.onWallpaperSet();
         }
     }
