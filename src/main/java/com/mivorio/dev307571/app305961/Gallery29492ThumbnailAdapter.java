@@ -47,7 +47,7 @@ public final class Gallery29492ThumbnailAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**

@@ -21,7 +21,7 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
      * Maps a boxed page position to a WeakReference, so this cache never keeps a fragment alive
      * after the state adapter lets it go.
      */
-    private Map fragmentRefs = new HashMap();
+    private Map<Integer, WeakReference<PhotoViewerFragment>> fragmentRefs = new HashMap<Integer, WeakReference<PhotoViewerFragment>>();
 
     public GalleryPagerAdapter(Gallery29497_Content gallery, FragmentManager fragmentManager) {
         super(fragmentManager);
@@ -34,9 +34,9 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
      */
     public final Fragment getCachedFragment(int position) {
         Fragment fragment = null;
-        WeakReference reference = (WeakReference) fragmentRefs.get(position);
+        WeakReference<PhotoViewerFragment> reference = fragmentRefs.get(position);
         if (reference != null)
-            fragment = (Fragment) reference.get();
+            fragment = reference.get();
         return fragment;
     }
 
@@ -44,7 +44,7 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
         super.destroyItem(container, position, object);
         // The map entry stays in place; only its referent is cleared, so later lookups return null
         // until the page is instantiated again.
-        WeakReference fragmentRef = (WeakReference) fragmentRefs.get(position);
+        WeakReference<PhotoViewerFragment> fragmentRef = fragmentRefs.get(position);
         if (fragmentRef != null) {
             fragmentRef.clear();
         }
@@ -80,11 +80,11 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
         if (fragment != null) {
             // Assumes every page fragment is a PhotoViewerFragment.
             PhotoViewerFragment viewerFragment = (PhotoViewerFragment) fragment;
-            WeakReference fragmentRef = (WeakReference) fragmentRefs.get(position);
+            WeakReference<PhotoViewerFragment> fragmentRef = fragmentRefs.get(position);
             if (fragmentRef != null) {
                 fragmentRef.clear();
             }
-            fragmentRefs.put(position, new WeakReference(viewerFragment));
+            fragmentRefs.put(position, new WeakReference<PhotoViewerFragment>(viewerFragment));
         }
         return fragment;
     }

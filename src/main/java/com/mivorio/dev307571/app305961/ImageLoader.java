@@ -17,8 +17,8 @@ public class ImageLoader {
     final Handler handler;
     final BitmapCache cache;
     private final LoaderThread loaderTask;
-    final ArrayList queue;
-    WeakReference contextRef;
+    final ArrayList<LoadRequest> queue;
+    WeakReference<Context> contextRef;
     private Thread thread;
     /** True while a worker is draining the queue; guarded by the queue. */
     boolean draining;
@@ -35,8 +35,8 @@ public class ImageLoader {
         this.contextRef = null;
         this.thread = new Thread(this.loaderTask);
         this.cache = cache;
-        this.queue = new ArrayList();
-        this.contextRef = new WeakReference(context);
+        this.queue = new ArrayList<LoadRequest>();
+        this.contextRef = new WeakReference<Context>(context);
     }
 
     /**

@@ -10,17 +10,17 @@ import java.lang.ref.SoftReference;
  * started for.
  */
 public final class ImageViewBitmapCallback implements LoadCallback {
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
     private final String expectedTag;
 
     public ImageViewBitmapCallback(ImageView imageView, String expectedTag) {
         // A soft reference, so a pending load does not keep the view alive.
-        viewRef = new SoftReference(imageView);
+        viewRef = new SoftReference<ImageView>(imageView);
         this.expectedTag = expectedTag;
     }
 
     public final void onLoaded(BitmapDrawable image) {
-        ImageView imageView = (ImageView) viewRef.get();
+        ImageView imageView = viewRef.get();
         if (imageView != null) {
             Object tag = imageView.getTag();
             if (tag != null && tag instanceof String) {

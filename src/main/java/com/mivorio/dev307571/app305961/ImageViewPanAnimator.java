@@ -31,7 +31,7 @@ final class ImageViewPanAnimator implements Runnable {
         // so the steps add up to targetX and targetY.
         float x = Easing.easeOutCubic(currentMs, targetX, duration);
         float y = Easing.easeOutCubic(currentMs, targetY, duration);
-        view.translateBy((float) (x - lastX), (float) (y - lastY));
+        view.translateBy(x - lastX, y - lastY);
         lastX = x;
         lastY = y;
         if (currentMs < duration) {

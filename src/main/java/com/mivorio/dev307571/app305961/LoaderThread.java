@@ -28,14 +28,14 @@ final class LoaderThread implements Runnable {
                         this.loader.draining = false;
                         break;
                     }
-                    request = (LoadRequest) this.loader.queue.remove(0);
+                    request = this.loader.queue.remove(0);
                 }
                 // A key can remain after its soft reference was cleared, so a null get also forces
                 // a fresh decode.
                 if (!this.loader.cache.contains(request.path) || this.loader.cache.get(request.path) == null) {
                     Context ctx = null;
                     if (this.loader.contextRef != null) {
-                        ctx = (Context) this.loader.contextRef.get();
+                        ctx = this.loader.contextRef.get();
                     }
                     // If the context has been collected, the request is dropped and no callback
                     // ever runs.

@@ -10,20 +10,20 @@ import java.util.HashMap;
  * but its key stays present, so contains can be true while get yields null.
  */
 public final class MemoryBitmapCache implements BitmapCache {
-    private final HashMap map;
+    private final HashMap<String, SoftReference<Bitmap>> map;
 
     public MemoryBitmapCache() {
-        this.map = new HashMap();
+        this.map = new HashMap<String, SoftReference<Bitmap>>();
     }
 
     @Override
     public final Bitmap get(String key) {
-        return (Bitmap) ((SoftReference) this.map.get(key)).get();
+        return this.map.get(key).get();
     }
 
     @Override
     public final void put(String key, Bitmap value) {
-        this.map.put(key, new SoftReference(value));
+        this.map.put(key, new SoftReference<Bitmap>(value));
     }
 
     @Override

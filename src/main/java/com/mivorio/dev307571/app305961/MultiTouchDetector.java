@@ -40,7 +40,7 @@ public final class MultiTouchDetector {
         ViewConfiguration vc = ViewConfiguration.get(context);
         this.context = context;
         this.listener = listener;
-        this.edgeSlop = (float) vc.getScaledEdgeSlop();
+        this.edgeSlop = vc.getScaledEdgeSlop();
     }
 
     static float getCentroidX(MotionEvent event) {
@@ -109,7 +109,7 @@ public final class MultiTouchDetector {
         if (this.currentSpanCache == -1.0f) {
             float x = this.curDx;
             float y = this.curDy;
-            this.currentSpanCache = (float) Math.sqrt((double) ((x * x) + (y * y)));
+            this.currentSpanCache = (float) Math.sqrt((x * x) + (y * y));
         }
         return this.currentSpanCache;
     }
@@ -118,7 +118,7 @@ public final class MultiTouchDetector {
         if (this.prevSpanCache2 == -1.0f) {
             float x = this.prevDx;
             float y = this.prevDy;
-            this.prevSpanCache2 = (float) Math.sqrt((double) ((x * x) + (y * y)));
+            this.prevSpanCache2 = (float) Math.sqrt((x * x) + (y * y));
         }
         return this.prevSpanCache2;
     }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  */
 public final class PagerImageHolder {
     PhotoViewPager pager = null;
-    private WeakReference imageRef = null;
+    private WeakReference<ImageView> imageRef = null;
 
     public PagerImageHolder(PhotoViewPager photoViewPager) {
         this.pager = photoViewPager;
@@ -22,7 +22,7 @@ public final class PagerImageHolder {
     private ImageView getImageView() {
         ImageView view = null;
         if (imageRef != null) {
-            view = (ImageView) imageRef.get();
+            view = imageRef.get();
         }
         return view;
     }
@@ -36,7 +36,7 @@ public final class PagerImageHolder {
     }
 
     public final void setImageView(ImageView imageView) {
-        imageRef = new WeakReference(imageView);
+        imageRef = new WeakReference<ImageView>(imageView);
     }
 
     public final void hideImage() {

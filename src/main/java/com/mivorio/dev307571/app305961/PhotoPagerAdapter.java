@@ -16,11 +16,11 @@ import java.util.Map;
  */
 public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     final Gallery29492_Content content;
-    private Map fragmentRefs;
+    private Map<Integer, WeakReference<PhotoViewerFragment>> fragmentRefs;
 
     public PhotoPagerAdapter(Gallery29492_Content c, FragmentManager fm) {
         super(fm);
-        this.fragmentRefs = new HashMap();
+        this.fragmentRefs = new HashMap<Integer, WeakReference<PhotoViewerFragment>>();
         this.content = c;
     }
 
@@ -28,8 +28,8 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
      * Returns null when the page was never created, was destroyed, or was collected.
      */
     public final Fragment getFragment(int position) {
-        WeakReference ref = (WeakReference) this.fragmentRefs.get(position);
-        return ref != null ? (Fragment) ref.get() : null;
+        WeakReference<PhotoViewerFragment> ref = this.fragmentRefs.get(position);
+        return ref != null ? ref.get() : null;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
      */
     public final void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
-        WeakReference ref = (WeakReference) this.fragmentRefs.get(position);
+        WeakReference<PhotoViewerFragment> ref = this.fragmentRefs.get(position);
         if (ref != null) {
             ref.clear();
         }
@@ -78,11 +78,11 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
         Object obj = super.instantiateItem(container, position);
         if (obj != null) {
             PhotoViewerFragment viewerFragment = (PhotoViewerFragment) obj;
-            WeakReference ref = (WeakReference) this.fragmentRefs.get(position);
+            WeakReference<PhotoViewerFragment> ref = this.fragmentRefs.get(position);
             if (ref != null) {
                 ref.clear();
             }
-            this.fragmentRefs.put(position, new WeakReference(viewerFragment));
+            this.fragmentRefs.put(position, new WeakReference<PhotoViewerFragment>(viewerFragment));
         }
         return obj;
     }

@@ -9,17 +9,17 @@ import java.lang.ref.SoftReference;
  * started for.
  */
 public final class PhotoPagerBitmapCallback implements LoadCallback {
-    private final SoftReference viewRef;
+    private final SoftReference<PhotoPagerImageView> viewRef;
     private final String expectedTag;
 
     public PhotoPagerBitmapCallback(PhotoPagerImageView imageView, String expectedTag) {
         // A soft reference, so a pending load does not keep the view alive.
-        viewRef = new SoftReference(imageView);
+        viewRef = new SoftReference<PhotoPagerImageView>(imageView);
         this.expectedTag = expectedTag;
     }
 
     public final void onLoaded(BitmapDrawable image) {
-        PhotoPagerImageView imageView = (PhotoPagerImageView) viewRef.get();
+        PhotoPagerImageView imageView = viewRef.get();
         if (imageView != null) {
             Object tag = imageView.getTag();
             if (tag != null && tag instanceof String) {

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 /**
  * Parcelable creator that rebuilds SlidingPanel.SavedState from a parcel.
  */
-final class SavedStateCreator implements Parcelable.Creator {
-    public final Object[] newArray(int size) {
+final class SavedStateCreator implements Parcelable.Creator<SlidingPanel.SavedState> {
+    public final SlidingPanel.SavedState[] newArray(int size) {
         return new SlidingPanel.SavedState[size];
     }
 
-    public final Object createFromParcel(Parcel parcel) {
+    public final SlidingPanel.SavedState createFromParcel(Parcel parcel) {
         return new SlidingPanel.SavedState(parcel);
     }
 }

@@ -16,7 +16,7 @@ final class ShareMenuItemClickListener implements MenuItem.OnMenuItemClickListen
 
     public final boolean onMenuItemClick(MenuItem item) {
         // The intent factory is looked up by the provider's context and history file name.
-        Intent shareIntent = (ShareIntentFactory.getInstance(provider.context, provider.historyFileName)).createIntent(item.getItemId());
+        Intent shareIntent = ShareIntentFactory.getInstance(provider.context, provider.historyFileName).createIntent(item.getItemId());
         // A null intent starts nothing.
         if (shareIntent != null) {
             provider.context.startActivity(shareIntent);

@@ -79,7 +79,7 @@ public final class SlidingPanel extends LinearLayout {
     }
 
     public static final class SavedState extends BaseSavedState {
-        public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+        public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
         boolean shown;
 
         SavedState(Parcelable superState) {
