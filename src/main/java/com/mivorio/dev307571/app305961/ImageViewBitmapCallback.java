@@ -23,11 +23,11 @@ public final class ImageViewBitmapCallback implements LoadCallback {
         ImageView imageView = viewRef.get();
         if (imageView != null) {
             Object tag = imageView.getTag();
-            if (tag != null && tag instanceof String) {
+            if (tag instanceof String) {
                 String tagString = (String) tag;
                 // The match ignores case. A view that has since been rebound to another tag keeps
                 // its current image.
-                if (tagString != null ? tagString.equalsIgnoreCase(expectedTag) : true) {
+                if (tagString.equalsIgnoreCase(expectedTag)) {
                     imageView.setImageDrawable(image);
                     // Clearing the tag makes later callbacks for the same tag skip this view.
                     imageView.setTag(null);

@@ -22,10 +22,10 @@ public final class PhotoPagerBitmapCallback implements LoadCallback {
         PhotoPagerImageView imageView = viewRef.get();
         if (imageView != null) {
             Object tag = imageView.getTag();
-            if (tag != null && tag instanceof String) {
+            if (tag instanceof String) {
                 String tagString = (String) tag;
                 // The match ignores case. A view rebound to another tag keeps its current image.
-                if (tagString != null ? tagString.equalsIgnoreCase(expectedTag) : true) {
+                if (tagString.equalsIgnoreCase(expectedTag)) {
                     // setImageBitmapReset is used instead of setImageDrawable, so only the bitmap
                     // from the drawable is passed on.
                     imageView.setImageBitmapReset(image.getBitmap());
