@@ -61,7 +61,7 @@ public final class Gallery29492ThumbnailAdapter extends BaseAdapter {
                 if (this.inflater != null) {
                     view = this.inflater.inflate(R.layout.index_grid_entry, parent, false);
                     if (view != null) {
-                        ThumbnailHolder29492 holder = new ThumbnailHolder29492();
+                        Gallery29492ThumbnailHolder holder = new Gallery29492ThumbnailHolder();
                         holder.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
                         // Every cell is a square of the gallery's thumbnailSize.
                         holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(this.gallery.thumbnailSize, this.gallery.thumbnailSize));
@@ -74,7 +74,7 @@ public final class Gallery29492ThumbnailAdapter extends BaseAdapter {
                 view = rowView;
             }
             if (view != null) {
-                ThumbnailHolder29492 holder = (ThumbnailHolder29492) view.getTag();
+                Gallery29492ThumbnailHolder holder = (Gallery29492ThumbnailHolder) view.getTag();
                 if (!(holder == null || holder.thumbnail == null)) {
                     // The asset path is the gallery folder joined with the index file name.
                     String path = "Gallery29492/gallery_305961_307571_29492/" + this.indexFiles[position];

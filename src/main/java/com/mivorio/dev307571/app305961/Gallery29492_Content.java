@@ -8,10 +8,10 @@ import android.support.v4.view.PagerAdapter;
  * The photo screen of gallery 29492.
  */
 public final class Gallery29492_Content extends GalleryContentActivity {
-    private PhotoPagerAdapter adapter;
+    private Gallery29492ContentPagerAdapter adapter;
 
     PagerAdapter createAdapter() {
-        adapter = new PhotoPagerAdapter(this, getSupportFragmentManager());
+        adapter = new Gallery29492ContentPagerAdapter(this, getSupportFragmentManager());
         return adapter;
     }
 

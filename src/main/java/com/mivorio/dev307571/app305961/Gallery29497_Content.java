@@ -8,10 +8,10 @@ import android.support.v4.view.PagerAdapter;
  * The photo screen of gallery 29497.
  */
 public final class Gallery29497_Content extends GalleryContentActivity {
-    private GalleryPagerAdapter adapter;
+    private Gallery29497ContentPagerAdapter adapter;
 
     PagerAdapter createAdapter() {
-        adapter = new GalleryPagerAdapter(this, getSupportFragmentManager());
+        adapter = new Gallery29497ContentPagerAdapter(this, getSupportFragmentManager());
         return adapter;
     }
 
@@ -20,7 +20,7 @@ public final class Gallery29497_Content extends GalleryContentActivity {
     }
 
     BroadcastReceiver createWallpaperReceiver() {
-        return new GalleryWallpaperReceiver(this);
+        return new Gallery29497ContentWallpaperReceiver(this);
     }
 
     int getPhotoFilesId() {

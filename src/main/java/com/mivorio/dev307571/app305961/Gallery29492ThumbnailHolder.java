@@ -5,9 +5,9 @@ import android.widget.ImageView;
 /**
  * Thumbnail view kept in each grid cell's tag.
  */
-final class ThumbnailHolder29492 {
+final class Gallery29492ThumbnailHolder {
     ImageView thumbnail = null;
 
-    ThumbnailHolder29492() {
+    Gallery29492ThumbnailHolder() {
     }
 }

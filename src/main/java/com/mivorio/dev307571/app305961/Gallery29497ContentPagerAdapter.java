@@ -14,7 +14,7 @@ import java.util.Map;
  * Pager adapter for the gallery; pages are built from three parallel string arrays of photo files,
  * titles and captions.
  */
-public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
+public final class Gallery29497ContentPagerAdapter extends FragmentStatePagerAdapter {
     final Gallery29497_Content gallery;
 
     /**
@@ -23,7 +23,7 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
      */
     private Map<Integer, WeakReference<PhotoViewerFragment>> fragmentRefs = new HashMap<Integer, WeakReference<PhotoViewerFragment>>();
 
-    public GalleryPagerAdapter(Gallery29497_Content gallery, FragmentManager fragmentManager) {
+    public Gallery29497ContentPagerAdapter(Gallery29497_Content gallery, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.gallery = gallery;
     }

@@ -14,11 +14,11 @@ import java.util.Map;
  * Pager over the gallery's photos. Weak references to live fragments let getFragment find them
  * without keeping them alive.
  */
-public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
+public final class Gallery29492ContentPagerAdapter extends FragmentStatePagerAdapter {
     final Gallery29492_Content content;
     private Map<Integer, WeakReference<PhotoViewerFragment>> fragmentRefs;
 
-    public PhotoPagerAdapter(Gallery29492_Content c, FragmentManager fm) {
+    public Gallery29492ContentPagerAdapter(Gallery29492_Content c, FragmentManager fm) {
         super(fm);
         this.fragmentRefs = new HashMap<Integer, WeakReference<PhotoViewerFragment>>();
         this.content = c;

@@ -9,10 +9,10 @@ import android.widget.Toast;
  * Shows a confirmation and notifies the gallery when a broadcast arrives while a wallpaper change
  * is pending.
  */
-final class GalleryWallpaperReceiver extends BroadcastReceiver {
+final class Gallery29497ContentWallpaperReceiver extends BroadcastReceiver {
     final Gallery29497_Content content;
 
-    GalleryWallpaperReceiver(Gallery29497_Content content) {
+    Gallery29497ContentWallpaperReceiver(Gallery29497_Content content) {
         this.content = content;
     }
 
