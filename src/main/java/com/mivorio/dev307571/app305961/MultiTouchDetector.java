@@ -20,23 +20,23 @@ public final class MultiTouchDetector {
     boolean inProgress;
     ScaleListener listener;
     MotionEvent prevEvent;
-    private float prevSpanCache2;
-    float prevSpanCache;
+    private float previousSpanCache;
+    float unusedSpanCache;
     private MotionEvent currentEvent;
     private float prevDx;
     private float prevDy;
-    float pressure;
-    float pressureSum;
+    float currentPressure;
+    float previousPressure;
     long timeDelta;
     float unusedX;
     float unusedY;
 
     public MultiTouchDetector(Context context, ScaleListener listener) {
         this.currentSpanCache = 0.0f;
-        this.prevSpanCache2 = 0.0f;
-        this.prevSpanCache = 0.0f;
+        this.previousSpanCache = 0.0f;
+        this.unusedSpanCache = 0.0f;
         this.edgeSlop = 0.0f;
-        this.pressure = 0.0f;
+        this.currentPressure = 0.0f;
         ViewConfiguration vc = ViewConfiguration.get(context);
         this.context = context;
         this.listener = listener;
@@ -115,12 +115,12 @@ public final class MultiTouchDetector {
     }
 
     public final float getPreviousSpan() {
-        if (this.prevSpanCache2 == -1.0f) {
+        if (this.previousSpanCache == -1.0f) {
             float x = this.prevDx;
             float y = this.prevDy;
-            this.prevSpanCache2 = (float) Math.sqrt((x * x) + (y * y));
+            this.previousSpanCache = (float) Math.sqrt((x * x) + (y * y));
         }
-        return this.prevSpanCache2;
+        return this.previousSpanCache;
     }
 
     /**
@@ -135,8 +135,8 @@ public final class MultiTouchDetector {
         this.currentEvent = MotionEvent.obtain(curr);
         // Mark the cached spans stale so the getters recompute them from the new deltas.
         this.currentSpanCache = -1.0f;
-        this.prevSpanCache2 = -1.0f;
-        this.prevSpanCache = -1.0f;
+        this.previousSpanCache = -1.0f;
+        this.unusedSpanCache = -1.0f;
         MotionEvent prev = this.prevEvent;
         float px0 = prev.getX(0);
         float py0 = prev.getY(0);
@@ -157,7 +157,7 @@ public final class MultiTouchDetector {
         this.focusY = (cvy * 0.5f) + cy0;
         // Milliseconds between the previous and the current event.
         this.timeDelta = curr.getEventTime() - prev.getEventTime();
-        this.pressure = curr.getPressure(0) + curr.getPressure(1);
-        this.pressureSum = prev.getPressure(0) + prev.getPressure(1);
+        this.currentPressure = curr.getPressure(0) + curr.getPressure(1);
+        this.previousPressure = prev.getPressure(0) + prev.getPressure(1);
     }
 }
