@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
  * Callers check get for null even after contains returns true.
  */
 public interface BitmapCache {
-    Bitmap get(String str);
+    Bitmap get(String key);
 
-    void put(String str, Bitmap bitmap);
+    void put(String key, Bitmap bitmap);
 
-    boolean contains(String str);
+    boolean contains(String key);
 }

@@ -6,8 +6,7 @@ public final class Easing {
      * half the duration: (0.5 - 1)^3 + 1 = 0.875, times `to`. Duration must be non-zero.
      */
     public static float easeOutCubic(float time, float to, float duration) {
-        float change = to;
         time = (time / duration) - 1.0f;
-        return (change * ((time * (time * time)) + 1.0f)) + 0.0f;
+        return (to * ((time * (time * time)) + 1.0f)) + 0.0f;
     }
 }

@@ -38,12 +38,12 @@ final class Gallery29497ItemClickListener implements
         try {
             // If the content class cannot be found, the click is ignored and nothing starts.
             final Class c = Class.forName("com.mivorio.dev307571.app305961.Gallery29497_Content");
-            final Intent gotobundleactivity = new Intent(gallery, c);
-            gotobundleactivity
+            final Intent contentIntent = new Intent(gallery, c);
+            contentIntent
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The position is zero-based, as AdapterView reports it.
-            gotobundleactivity.putExtra("index_position", position);
-            gallery.startActivity(gotobundleactivity);
+            contentIntent.putExtra("index_position", position);
+            gallery.startActivity(contentIntent);
         } catch (ClassNotFoundException e) {
         }
     }

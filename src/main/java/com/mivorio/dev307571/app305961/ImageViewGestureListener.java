@@ -16,8 +16,8 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
      */
     public final boolean onDoubleTap(MotionEvent e) {
         float scale = imageView.getScale();
-        float rS = imageView.nextDoubleTapScale(scale, imageView.getMaxZoom());
-        float targetScale = Math.min(imageView.getMaxZoom(), Math.max(rS, 0.9f));
+        float nextScale = imageView.nextDoubleTapScale(scale, imageView.getMaxZoom());
+        float targetScale = Math.min(imageView.getMaxZoom(), Math.max(nextScale, 0.9f));
         // scaleFactor is set to the target before the animation starts, so a pinch during the
         // animation continues from the target scale.
         imageView.scaleFactor = targetScale;
