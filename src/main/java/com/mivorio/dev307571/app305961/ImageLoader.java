@@ -13,7 +13,6 @@ import java.util.ArrayList;
  * later through the request's callback on the handler's thread.
  */
 public class ImageLoader {
-    static final String logTag = ImageLoader.class.getName();
     final Handler handler;
     final BitmapCache cache;
     private final LoaderThread loaderTask;
